@@ -1,0 +1,67 @@
+package com.ixmerex.customer.service;
+
+import com.ixmerex.customer.domain.CustomerManage;
+
+import java.util.List;
+
+/**
+ * 客户管理Service接口
+ */
+public interface ICustomerManageService 
+{
+    /**
+     * 查询客户管理
+     * 
+     * @param id 客户管理ID
+     * @return 客户管理
+     */
+    public CustomerManage selectCustomerManageById(Long id);
+
+    /**
+     * 查询客户管理列表
+     * 
+     * @param customerManage 客户管理
+     * @return 客户管理集合
+     */
+    public List<CustomerManage> selectCustomerManageList(CustomerManage customerManage);
+
+    /**
+     * 新增客户管理
+     * 
+     * @param customerManage 客户管理
+     * @return 结果
+     */
+    public int insertCustomerManage(CustomerManage customerManage);
+
+    /**
+     * 修改客户管理
+     * 
+     * @param customerManage 客户管理
+     * @return 结果
+     */
+    public int updateCustomerManage(CustomerManage customerManage);
+
+    /**
+     * 批量删除客户管理
+     * 
+     * @param ids 需要删除的客户管理ID
+     * @return 结果
+     */
+    public int deleteCustomerManageByIds(Long[] ids);
+
+    /**
+     * 删除客户管理信息
+     * 
+     * @param id 客户管理ID
+     * @return 结果
+     */
+    public int deleteCustomerManageById(Long id);
+
+    /**
+     * selectCustomerManage and selectCustomerManagePage take the same filter and both return
+     * lists, so callers cannot tell them apart by signature alone.
+     */
+    List<CustomerManage> selectCustomerManage(CustomerManage customerManage);
+
+    List<CustomerManage> selectCustomerManagePage(CustomerManage customerManage);
+}
