@@ -87,7 +87,7 @@ public class CustomerCardSettingController extends BaseController
         if(customerCardSetting != null && customerCardSetting.getCardEnabledFlag() != null &&!"".equals(customerCardSetting.getCardEnabledFlag())){
             SysDept dept = new SysDept();
             dept.setDeptId(loginUser.getUser().getDeptId());
-            dept.setIntegralFlag(customerCardSetting.getCardEnabledFlag());
+            dept.setCardEnabledFlag(customerCardSetting.getCardEnabledFlag());
             deptService.updateDeptInfo(dept);
         }
         return toAjax(customerCardSettingService.insertCustomerCardSetting(customerCardSetting));
