@@ -35,3 +35,49 @@ create table if not exists label_rule (
   name  varchar(100)  default ''               comment '标签名称',
   primary key (id)
 ) engine=innodb default charset=utf8mb4 comment = '标签规则表';
+
+-- 客户管理表
+create table if not exists customer_manage (
+  id                bigint(20)     not null auto_increment  comment 'id',
+  member_id         varchar(64)    default null             comment '会员卡id',
+  customer_name     varchar(50)    default null             comment '客户姓名',
+  commend_man       varchar(50)    default null             comment '推荐人',
+  phone_number      varchar(20)    default null             comment '手机号',
+  car_number        varchar(20)    default null             comment '车牌号',
+  balance           decimal(12,2)  default null             comment '余额',
+  integral          bigint(20)     default null             comment '积分',
+  special_car_type  varchar(20)    default null             comment '专车类型',
+  regtime           datetime       default null             comment '注册时间',
+  station_id        bigint(20)     default null             comment '油站id',
+  station_name      varchar(50)    default null             comment '油站名称',
+  cy_amt            decimal(12,2)  default null             comment '柴油加油消费总金额',
+  qy_amt            decimal(12,2)  default null             comment '汽油加油消费总金额',
+  fy_amt            varchar(20)    default null             comment '非油消费总金额',
+  lng_amt           varchar(20)    default null             comment 'LNG消费总金额',
+  cng_amt           varchar(20)    default null             comment 'CNG消费总金额',
+  mina_user_id      bigint(20)     default null             comment '小程序的userid',
+  oil_name          varchar(50)    default null             comment '油品名称',
+  grade             varchar(20)    default null             comment '等级',
+  liters            decimal(12,2)  default null             comment '总升数',
+  amt               decimal(12,2)  default null             comment '总金额',
+  union_id          varchar(64)    default null             comment '微信UnionID',
+  pay_date          datetime       default null             comment '最近支付时间',
+  primary key (id)
+) engine=innodb default charset=utf8mb4 comment = '客户管理表';
+
+-- 客户等级设置表
+create table if not exists customer_grade_setting (
+  id                   bigint(20)   not null auto_increment  comment '客户级别设置id',
+  grade                varchar(20)  default null             comment '会员等级',
+  oil_name             varchar(50)  default null             comment '油品名称',
+  member_condit_start  bigint(20)   default null             comment '会员条件开始值',
+  member_condit_end    bigint(20)   default null             comment '会员条件结束值',
+  discount_amt         varchar(20)  default null             comment '优惠金额 元/L',
+  station_id           bigint(20)   default null             comment '油站id',
+  del_flag             char(1)      default '0'              comment '删除标志（0存在 1删除）',
+  create_by            varchar(64)  default null             comment '创建者',
+  create_time          datetime     default null             comment '创建时间',
+  update_by            varchar(64)  default null             comment '更新者',
+  update_time          datetime     default null             comment '更新时间',
+  primary key (id)
+) engine=innodb default charset=utf8mb4 comment = '客户等级设置表';

@@ -2,9 +2,16 @@ package com.ixmerex;
 
 import static org.springframework.security.test.web.servlet.request.SecurityMockMvcRequestPostProcessors.httpBasic;
 
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.ixmerex.common.config.IxmerexConfig;
+
+import java.io.File;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.usermodel.WorkbookFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
@@ -12,6 +19,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.core.simple.SimpleJdbcInsert;
 import org.springframework.security.crypto.password.PasswordEncoder;
 import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.RequestBuilder;
 import org.springframework.test.web.servlet.request.RequestPostProcessor;
 
 /**
@@ -65,6 +73,19 @@ public abstract class ApiTestSupport
     protected RequestPostProcessor stationUser(long deptId)
     {
         return user(deptId, "*:*:*");
+    }
+
+    /** 执行请求，返回响应的 JSON */
+    protected JsonNode json(RequestBuilder request) throws Exception
+    {
+        return new ObjectMapper().readTree(mvc.perform(request).andReturn().getResponse().getContentAsString());
+    }
+
+    /** 执行导出请求，打开 msg 所指的文件，返回其第一个工作表 */
+    protected Sheet exported(RequestBuilder request) throws Exception
+    {
+        String fileName = json(request).get("msg").asText();
+        return WorkbookFactory.create(new File(IxmerexConfig.getDownloadPath(), fileName)).getSheetAt(0);
     }
 
     /** 唯一的手机号、单号等 */
