@@ -81,3 +81,21 @@ create table if not exists customer_grade_setting (
   update_time          datetime     default null             comment '更新时间',
   primary key (id)
 ) engine=innodb default charset=utf8mb4 comment = '客户等级设置表';
+
+-- 卡客excel导入表
+create table if not exists card_excel_import (
+  excel_id           int(11)        not null auto_increment  comment '主键id',
+  balance            decimal(12,2)  default null             comment '可用的余额',
+  integral           int(11)        default null             comment '积分余额',
+  phone_number       varchar(20)    default null             comment '用户手机号',
+  card_type          varchar(10)    default null             comment '电子卡类型',
+  station_id         bigint(20)     default null             comment '油站id',
+  member_grade       varchar(20)    default null             comment '会员等级id',
+  label_id           int(11)        default null             comment '标签id',
+  coupon_issue_id    varchar(64)    default null             comment '优惠券发放方式id',
+  import_flag        char(1)        default '0'              comment '导入标记',
+  del_flag           char(1)        default '0'              comment '删除标志（0存在 1删除）',
+  import_excel_date  datetime       default null             comment '导入时间',
+  import_excel_user  bigint(20)     default null             comment '导入用户',
+  primary key (excel_id)
+) engine=innodb default charset=utf8mb4 comment = '卡客excel导入表';

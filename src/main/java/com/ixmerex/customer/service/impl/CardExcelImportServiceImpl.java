@@ -16,6 +16,7 @@ import com.ixmerex.label.mapper.LabelRuleMapper;
 import java.sql.SQLException;
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -155,8 +156,8 @@ public class CardExcelImportServiceImpl implements ICardExcelImportService
         excelImport.setDelFlag("0");
         excelImport.setImportFlag("0");
         // This is loaded once before the loop: rows of this station with delFlag and importFlag
-        // both "0". Rows inserted during this call are not added to it, so two rows with the same
-        // phone in one upload are each checked only against rows stored earlier.
+        // both "0". Each row inserted during this call is added to it, so a later row with the
+        // same phone in the same upload is rejected.
         List<CardExcelImport> existList = selectCardExcelImportList(excelImport);
         for (CardExcelImport importData : dataManagementList) {
             try {
@@ -171,10 +172,10 @@ public class CardExcelImportServiceImpl implements ICardExcelImportService
                 // Every check runs even after one has flagged the row, so a row can collect
                 // several reasons, e.g. "  的手机号数据已存在  标签不存在".
                 String erroMessage = "";
-                // The phone match is exact string equality. A stored row with a null phone throws
-                // here, and the current row is then reported as failed with the exception message.
+                // The phone match is exact string equality. A stored row with a null phone matches
+                // only an import row without a phone.
                 for (CardExcelImport entry : existList) {
-                    if (entry.getPhoneNumber().equals(importData.getPhoneNumber())) {
+                    if (Objects.equals(entry.getPhoneNumber(), importData.getPhoneNumber())) {
                         userFlag = true;
                         erroMessage = "  的手机号数据已存在";
                         break;
@@ -213,6 +214,7 @@ public class CardExcelImportServiceImpl implements ICardExcelImportService
                 // A row is inserted only when none of the four checks flagged it.
                 if (!userFlag && !issue && !label && !grade){
                     insertCardExcelImport(importData);
+                    existList.add(importData);
                     successNum++;
                     // Lines are joined with <br/> for HTML display. Successes and failures are
                     // numbered separately, each from 1.
@@ -249,10 +251,10 @@ public class CardExcelImportServiceImpl implements ICardExcelImportService
      * @return 结果
      */
     @Override
-    @Transactional
+    @Transactional(rollbackFor = Exception.class)
     public String updatListData(CardListImport cardListImport,Long deptId) throws Exception {
         // Type picks which of the three blocks runs. A thrown SQLException ends the batch at the
-        // first problem.
+        // first problem and rolls back every row the batch changed before it.
         int result = 0;
         // Type is required. Without it nothing is updated.
         if (cardListImport.getType() ==null || cardListImport.getType() == "") {
@@ -440,7 +442,7 @@ public class CardExcelImportServiceImpl implements ICardExcelImportService
     }
 
     @Override
-    @Transactional
+    @Transactional(rollbackFor = Exception.class)
     public int updateCardExcelImportDelFlag(Long[] ids) throws Exception {
         // Soft delete: rows get delFlag "1" instead of being removed. An empty array does nothing
         // and still returns 1; a null array throws NullPointerException.
@@ -452,8 +454,8 @@ public class CardExcelImportServiceImpl implements ICardExcelImportService
             cardExcelImport.setExcelId(Integer.parseInt(id+""));
             cardExcelImport.setDelFlag("1");
             result = updateCardExcelImport(cardExcelImport);
-            // An id that matches no row stops the loop with SQLException. Otherwise the result is
-            // 1, whatever the row counts were.
+            // An id that matches no row stops the loop with SQLException, which rolls back the
+            // rows flagged before it. Otherwise the result is 1, whatever the row counts were.
             if (result == 0) {
                 throw new SQLException("逻辑删除失败");
             }
