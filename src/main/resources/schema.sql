@@ -99,3 +99,44 @@ create table if not exists card_excel_import (
   import_excel_user  bigint(20)     default null             comment '导入用户',
   primary key (excel_id)
 ) engine=innodb default charset=utf8mb4 comment = '卡客excel导入表';
+
+-- 电子卡设置表
+create table if not exists customer_card_setting (
+  id                       bigint(20)   not null auto_increment  comment 'id',
+  card_oils_type           varchar(10)  default null             comment '电子充值卡油类类型：1.柴油；2.汽油',
+  discount_time_setting    char(1)      default null             comment '会员日活动设置（0禁用 1启用）',
+  discount_time            varchar(100) default null             comment '会员日活动时间',
+  discount_time_type       varchar(10)  default null             comment '会员日活动时间类型',
+  present_scale            varchar(20)  default null             comment '赠送比例',
+  is_discount_coupon       char(1)      default null             comment '是否可以使用优惠券：0，否；1，是',
+  enjoy_integral_multiple  varchar(20)  default null             comment '积分可享受倍数',
+  station_id               bigint(20)   default null             comment '油站id',
+  station_name             varchar(50)  default null             comment '油站名称',
+  is_grade_setting         char(1)      default null             comment '是否使用会员等级',
+  is_market                char(1)      default null             comment '是否参加营销活动',
+  is_label                 char(1)      default null             comment '是否使用标签',
+  del_flag                 char(1)      default '0'              comment '删除标志（0存在 1删除）',
+  create_by                varchar(64)  default null             comment '创建者',
+  create_time              datetime     default null             comment '创建时间',
+  update_by                varchar(64)  default null             comment '更新者',
+  update_time              datetime     default null             comment '更新时间',
+  primary key (id)
+) engine=innodb default charset=utf8mb4 comment = '电子卡设置表';
+
+-- 电子卡充值优惠设置明细表
+create table if not exists customer_card_setting_detail (
+  id                  bigint(20)     not null auto_increment  comment '设置明细id',
+  parent_id           bigint(20)     default null             comment '所对应电子卡设置id',
+  setting_rule_type   char(1)        default null             comment '充值优惠类型：1，按赠送金额；2，按赠送比例',
+  discount_amt_start  decimal(12,2)  default null             comment '充值优惠范围开始金额',
+  discount_amt_end    decimal(12,2)  default null             comment '充值优惠范围结束金额',
+  present_amt         decimal(12,2)  default null             comment '赠送金额或赠送比例',
+  card_type           varchar(10)    default null             comment '卡类型',
+  status              char(1)        default null             comment '状态',
+  del_flag            char(1)        default '0'              comment '删除标志（0存在 1删除）',
+  create_by           varchar(64)    default null             comment '创建者',
+  create_time         datetime       default null             comment '创建时间',
+  update_by           varchar(64)    default null             comment '更新者',
+  update_time         datetime       default null             comment '更新时间',
+  primary key (id)
+) engine=innodb default charset=utf8mb4 comment = '电子卡充值优惠设置明细表';

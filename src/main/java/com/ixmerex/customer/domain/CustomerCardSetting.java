@@ -23,7 +23,7 @@ public class CustomerCardSetting extends BaseEntity
     private String cardOilsType;
 
     /** 会员日活动设置    0禁用   1启用 */
-    @Excel(name = "会员活动设置",readConverterExp = "0=.禁用，1.启用")
+    @Excel(name = "会员活动设置",readConverterExp = "0=禁用,1=启用")
     private String discountTimeSetting;
 
     /** 会员日活动时间 */
