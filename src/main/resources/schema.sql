@@ -182,3 +182,48 @@ create table if not exists customer_card_use_record (
   update_time     datetime       default null             comment '更新时间',
   primary key (id)
 ) engine=innodb default charset=utf8mb4 comment = '客户电子会员卡充值消费记录表';
+
+-- 会员卡消费记录表
+create table if not exists customer_card_record_consumption (
+  id              bigint(20)     not null auto_increment  comment '消费记录id',
+  order_no        varchar(64)    default null             comment '订单号',
+  union_id        varchar(64)    default null             comment '微信用户唯一标识',
+  customer_no     varchar(64)    default null             comment '会员号id',
+  customer_name   varchar(50)    default null             comment '客户名',
+  mobile_phone    varchar(20)    default null             comment '手机号',
+  card_oils_type  char(1)        default null             comment '油类：1.汽油；2.柴油',
+  amt             decimal(12,2)  default null             comment '消费金额',
+  balance         decimal(12,2)  default null             comment '余额',
+  pay_type        char(1)        default null             comment '支付类型：1.微信；2.POS机',
+  station_id      bigint(20)     default null             comment '油站id',
+  station_name    varchar(50)    default null             comment '油站名称',
+  status          char(1)        default null             comment '是否成功：0，未成功；1，成功',
+  create_by       varchar(64)    default null             comment '创建者',
+  create_time     datetime       default null             comment '创建时间',
+  update_by       varchar(64)    default null             comment '更新者',
+  update_time     datetime       default null             comment '更新时间',
+  primary key (id)
+) engine=innodb default charset=utf8mb4 comment = '会员卡消费记录表';
+
+-- 会员卡充值记录表
+create table if not exists customer_card_record_recharge (
+  id              bigint(20)     not null auto_increment  comment '充值记录id',
+  order_no        varchar(64)    default null             comment '订单号',
+  union_id        varchar(64)    default null             comment '微信用户唯一标识',
+  customer_no     varchar(64)    default null             comment '会员号id',
+  customer_name   varchar(50)    default null             comment '客户名',
+  mobile_phone    varchar(20)    default null             comment '手机号',
+  card_oils_type  char(1)        default null             comment '油类：1.汽油；2.柴油',
+  amt             decimal(12,2)  default null             comment '充值金额',
+  present_amt     decimal(12,2)  default null             comment '赠送金额',
+  balance         decimal(12,2)  default null             comment '余额',
+  pay_type        char(1)        default null             comment '支付类型：1.微信；2.POS机',
+  station_id      bigint(20)     default null             comment '油站id',
+  station_name    varchar(50)    default null             comment '油站名称',
+  status          char(1)        default null             comment '是否成功：0，未成功；1，成功',
+  create_by       varchar(64)    default null             comment '创建者',
+  create_time     datetime       default null             comment '创建时间',
+  update_by       varchar(64)    default null             comment '更新者',
+  update_time     datetime       default null             comment '更新时间',
+  primary key (id)
+) engine=innodb default charset=utf8mb4 comment = '会员卡充值记录表';
