@@ -166,6 +166,18 @@ class CardExcelImportControllerTest extends ApiTestSupport
     }
 
     @Test
+    void updateCardListWithAnEmptyIdClearsGradeLabelAndCoupon() throws Exception
+    {
+        String phone = unique("137");
+        insert("card_excel_import", "excel_id", Map.of("station_id", station, "phone_number", phone, "member_grade", "5", "label_id", 6, "coupon_issue_id", "7"));
+        for (String type : new String[] {"0", "1", "2"})
+        {
+            assertEquals("200", updateCardList(type, "", phone));
+        }
+        assertEquals("", column("concat_ws(',', member_grade, label_id, coupon_issue_id)", phone));
+    }
+
+    @Test
     void labelBatchWithAPhoneWithoutRowLeavesTheEarlierPhoneUnchanged() throws Exception
     {
         String label = String.valueOf(insert("label_rule", "id", Map.of("name", "大客户")));

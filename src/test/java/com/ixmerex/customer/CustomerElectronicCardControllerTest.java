@@ -21,13 +21,24 @@ class CustomerElectronicCardControllerTest extends ApiTestSupport
 {
     private void card(long stationId, String customerNo, int amt, LocalDateTime createTime)
     {
-        insert("customer_electronic_card", "id", Map.of("station_id", stationId, "customer_no", customerNo, "amt", amt, "create_time", createTime));
+        card(stationId, customerNo, amt, createTime, "1");
+    }
+
+    private void card(long stationId, String customerNo, int amt, LocalDateTime createTime, String oilsType)
+    {
+        insert("customer_electronic_card", "id", Map.of("station_id", stationId, "customer_no", customerNo, "amt", amt, "create_time", createTime,
+            "card_oils_type", oilsType));
     }
 
     private void record(long stationId, String customerNo, String usageType, int amt, String status)
     {
+        record(stationId, customerNo, usageType, amt, status, "1");
+    }
+
+    private void record(long stationId, String customerNo, String usageType, int amt, String status, String oilsType)
+    {
         insert("customer_card_use_record", "id", Map.of("station_id", stationId, "customer_no", customerNo, "usage_type", usageType,
-            "amt", amt, "status", status, "create_time", LocalDateTime.now()));
+            "amt", amt, "status", status, "create_time", LocalDateTime.now(), "card_oils_type", oilsType));
     }
 
     @Test
@@ -68,6 +79,24 @@ class CustomerElectronicCardControllerTest extends ApiTestSupport
         mvc.perform(get("/customer/card/selectCard?pageNo=2&pageSetting=1").with(user))
             .andExpect(jsonPath("$.rows.length()").value(1)).andExpect(jsonPath("$.rows[0].customerNo").value(older))
             .andExpect(jsonPath("$.rows[0].czamt").value(230.0)).andExpect(jsonPath("$.rows[0].xfamt").value(50.0));
+    }
+
+    @Test
+    void aMembersGasolineAndDieselCardsKeepTheirTotalsApart() throws Exception
+    {
+        long station = dept(null, "油站");
+        String member = unique("C");
+        card(station, member, 100, LocalDateTime.now().minusDays(1), "1");
+        card(station, member, 20, LocalDateTime.now(), "2");
+        record(station, member, "+", 200, "1", "1");
+        record(station, member, "+", 30, "1", "1");
+        record(station, member, "+", 7, "1", "2");
+        record(station, member, "-", 4, "1", "2");
+
+        mvc.perform(get("/customer/card/selectCard?customerNo=" + member).with(stationUser(station)))
+            .andExpect(jsonPath("$.rows[0].cardOilsType").value("2")).andExpect(jsonPath("$.rows[0].czamt").value(7.0))
+            .andExpect(jsonPath("$.rows[0].xfamt").value(4.0))
+            .andExpect(jsonPath("$.rows[1].czamt").value(230.0)).andExpect(jsonPath("$.rows[1].xfamt").value(0.0));
     }
 
     @Test

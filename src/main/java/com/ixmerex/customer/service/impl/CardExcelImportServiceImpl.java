@@ -281,7 +281,7 @@ public class CardExcelImportServiceImpl implements ICardExcelImportService
                         // When several rows match one phone, only the first one returned is
                         // updated.
                         CardExcelImport importRecord = cardExcelImports.get(0);
-                        if (cardListImport.getId() == null || cardListImport.getId() == null) {
+                        if (cardListImport.getId() == null || "".equals(cardListImport.getId())) {
                             result = cardExcelImportMapper.updateCardExcelGrade(importRecord);
                         }
                         // A zero update count for any phone aborts the batch.
@@ -341,7 +341,7 @@ public class CardExcelImportServiceImpl implements ICardExcelImportService
                         throw new SQLException("回滚事务");
                     } else {
                         CardExcelImport importRecord = cardExcelImports.get(0);
-                        if (cardListImport.getId() == null || cardListImport.getId() == null) {
+                        if (cardListImport.getId() == null || "".equals(cardListImport.getId())) {
                             result = cardExcelImportMapper.updateCardExcelLabel(importRecord);
                         }
                         if (result <= 0) {
@@ -396,7 +396,7 @@ public class CardExcelImportServiceImpl implements ICardExcelImportService
                         throw new SQLException("回滚事务");
                     } else {
                         CardExcelImport importRecord = cardExcelImports.get(0);
-                        if (cardListImport.getId() != null && cardListImport.getId() != null) {
+                        if (cardListImport.getId() != null && !"".equals(cardListImport.getId())) {
                             result = cardExcelImportMapper.updateCardExcelImport(importRecord);
                         } else {
                             result = cardExcelImportMapper.updateCardExcelCoupon(importRecord);
