@@ -178,13 +178,16 @@ class CardExcelImportControllerTest extends ApiTestSupport
     }
 
     @Test
-    void labelBatchWithAPhoneWithoutRowLeavesTheEarlierPhoneUnchanged() throws Exception
+    void gradeOrLabelBatchWithAPhoneWithoutRowLeavesTheEarlierPhoneUnchanged() throws Exception
     {
         String label = String.valueOf(insert("label_rule", "id", Map.of("name", "大客户")));
+        String grade = String.valueOf(insert("customer_grade_setting", "id", Map.of("grade", "金卡", "station_id", station)));
         String first = unique("137");
         row(first, "0");
         assertEquals("500", updateCardList("1", label, first, unique("137")));
         assertEquals(null, column("label_id", first));
+        assertEquals("500", updateCardList("0", grade, first, unique("137")));
+        assertEquals(null, column("member_grade", first));
     }
 
     @Test

@@ -49,6 +49,7 @@ class CustomerCardRecordRechargeControllerTest extends ApiTestSupport
     {
         mvc.perform(get("/customer/recharge/list?pageNum=1&pageSize=3").with(user))
             .andExpect(jsonPath("$.total").value(4)).andExpect(jsonPath("$.rows.length()").value(3));
+        mvc.perform(get("/customer/recharge/list?stationId=" + station).with(user)).andExpect(jsonPath("$.total").value(3));
         mvc.perform(get("/customer/recharge/czAmtQuery").with(user)).andExpect(jsonPath("$.data.czAmt").value("650.00"));
         mvc.perform(get("/customer/recharge/listQydataCZ").with(user))
             .andExpect(jsonPath("$.total").value(2)).andExpect(jsonPath("$.rows[1].czAmt").value("450.00"));

@@ -99,13 +99,15 @@ class CustomerCardSettingControllerTest extends ApiTestSupport
     {
         send("POST", SETTING);
         send("POST", SETTING);
-        insert("customer_card_setting", "id", Map.of("station_id", dept(null, "外部"), "card_oils_type", "1"));
+        long other = insert("customer_card_setting", "id", Map.of("station_id", dept(null, "外部"), "card_oils_type", "1"));
         long id = settingId();
         mvc.perform(get("/customer/cardsetting/list?pageNum=1&pageSize=1").with(user))
             .andExpect(jsonPath("$.total").value(2)).andExpect(jsonPath("$.rows[0].id").value(id));
         mvc.perform(get("/customer/cardsetting/" + id).with(user)).andExpect(jsonPath("$.data.presentScale").value("0.05"));
         mvc.perform(delete("/customer/cardsetting/" + id).with(user)).andExpect(jsonPath("$.code").value(200));
         mvc.perform(get("/customer/cardsetting/list").with(user)).andExpect(jsonPath("$.total").value(1));
+        mvc.perform(delete("/customer/cardsetting/" + other).with(user)).andExpect(jsonPath("$.code").value(500));
+        mvc.perform(get("/customer/cardsetting/" + other).with(user)).andExpect(jsonPath("$.data.id").value(other));
     }
 
     @Test

@@ -60,5 +60,8 @@ class CustomerCardSettingDetailControllerTest extends ApiTestSupport
             .andExpect(jsonPath("$.data.delFlag").value("0"));
         mvc.perform(delete("/customer/detail/" + id).with(user)).andExpect(jsonPath("$.code").value(200));
         mvc.perform(get("/customer/detail/list?parentId=" + parent).with(user)).andExpect(jsonPath("$.total").value(1));
+        long other = detail(setting(dept(null, "外部"), "0"), "0");
+        mvc.perform(delete("/customer/detail/" + other).with(user)).andExpect(jsonPath("$.code").value(500));
+        mvc.perform(get("/customer/detail/" + other).with(user)).andExpect(jsonPath("$.data.id").value(other));
     }
 }

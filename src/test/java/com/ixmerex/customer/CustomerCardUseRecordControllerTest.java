@@ -6,6 +6,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.ixmerex.ApiTestSupport;
 
@@ -18,9 +19,9 @@ import org.springframework.test.web.servlet.request.RequestPostProcessor;
 
 class CustomerCardUseRecordControllerTest extends ApiTestSupport
 {
-    private void record(long stationId, String usageType, int amt, String status, LocalDateTime createTime)
+    private long record(long stationId, String usageType, int amt, String status, LocalDateTime createTime)
     {
-        insert("customer_card_use_record", "id", Map.of("station_id", stationId, "customer_no", "C1", "usage_type", usageType,
+        return insert("customer_card_use_record", "id", Map.of("station_id", stationId, "customer_no", "C1", "usage_type", usageType,
             "amt", amt, "status", status, "create_time", createTime));
     }
 
@@ -49,25 +50,35 @@ class CustomerCardUseRecordControllerTest extends ApiTestSupport
     }
 
     @Test
-    void exportWritesTheRecordsOfTheUserDept() throws Exception
+    void exportWritesTheSuccessfulRecordsOfTheUserDept() throws Exception
     {
         long station = dept(null, "油站");
         record(station, "+", 10, "1", LocalDateTime.now());
         record(station, "-", 5, "1", LocalDateTime.now());
+        record(station, "-", 7, "0", LocalDateTime.now());
         record(dept(null, "外部"), "+", 999, "1", LocalDateTime.now());
         assertEquals(2, exported(get("/customer/record/export").with(stationUser(station))).getLastRowNum());
     }
 
     @Test
-    void recordIsAddedWithThePermissionReadEditedAndDeleted() throws Exception
+    void recordIsAddedEditedAndDeletedEachWithItsPermissionAndOnlyInTheUserDept() throws Exception
     {
         long station = dept(null, "油站");
-        RequestPostProcessor user = user(station, "customer:record:add");
+        RequestPostProcessor adder = user(station, "customer:record:add");
         String orderNo = unique("R");
-        mvc.perform(post("/customer/record").with(user).contentType(MediaType.APPLICATION_JSON)
+        mvc.perform(post("/customer/record").with(adder).contentType(MediaType.APPLICATION_JSON)
             .content("{\"orderNo\":\"" + orderNo + "\",\"usageType\":\"+\",\"amt\":10,\"stationId\":" + station + ",\"status\":\"1\"}"))
             .andExpect(jsonPath("$.code").value(200));
         long id = jdbc.queryForObject("select id from customer_card_use_record where order_no = ?", Long.class, orderNo);
+        mvc.perform(put("/customer/record").with(adder).contentType(MediaType.APPLICATION_JSON).content("{\"id\":" + id + ",\"balance\":1}"))
+            .andExpect(status().isForbidden());
+        mvc.perform(delete("/customer/record/" + id).with(adder)).andExpect(status().isForbidden());
+        RequestPostProcessor user = user(station, "customer:record:edit,customer:record:remove");
+        long other = record(dept(null, "外部"), "+", 999, "1", LocalDateTime.now());
+        mvc.perform(put("/customer/record").with(user).contentType(MediaType.APPLICATION_JSON).content("{\"id\":" + other + ",\"balance\":1}"))
+            .andExpect(jsonPath("$.code").value(500));
+        mvc.perform(delete("/customer/record/" + other).with(user)).andExpect(jsonPath("$.code").value(500));
+        assertEquals(1, jdbc.queryForObject("select count(*) from customer_card_use_record where id = ? and balance is null", Integer.class, other));
         mvc.perform(put("/customer/record").with(user).contentType(MediaType.APPLICATION_JSON).content("{\"id\":" + id + ",\"balance\":180}"));
         mvc.perform(get("/customer/record/" + id).with(user))
             .andExpect(jsonPath("$.data.balance").value(180.0)).andExpect(jsonPath("$.data.amt").value(10.0))

@@ -57,6 +57,7 @@ class CustomerElectronicCardControllerTest extends ApiTestSupport
         mvc.perform(get("/customer/card/listSum?levelId=" + station).with(user)).andExpect(jsonPath("$.data.amt").value(50.0));
         mvc.perform(get("/customer/card/listHYData").with(user)).andExpect(jsonPath("$.data.cumnum").value(2)).andExpect(jsonPath("$.data.cumamt").value(150.0));
         mvc.perform(get("/customer/card/listJRHYData").with(user)).andExpect(jsonPath("$.data.cardnum").value(1)).andExpect(jsonPath("$.data.amt").value(100.0));
+        assertEquals(2, exported(get("/customer/card/export").with(user)).getLastRowNum());
     }
 
     @Test

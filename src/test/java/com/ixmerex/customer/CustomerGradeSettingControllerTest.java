@@ -60,6 +60,9 @@ class CustomerGradeSettingControllerTest extends ApiTestSupport
         mvc.perform(get("/customer/setting/list").with(user)).andExpect(jsonPath("$.total").value(0));
         mvc.perform(get("/customer/setting/" + id).with(user))
             .andExpect(jsonPath("$.data.delFlag").value("1")).andExpect(jsonPath("$.data.grade").value("金卡"));
+        long other = setting(dept(null, "外部"), "外部", "0");
+        mvc.perform(delete("/customer/setting/" + other).with(user)).andExpect(jsonPath("$.code").value(500));
+        mvc.perform(get("/customer/setting/" + other).with(user)).andExpect(jsonPath("$.data.delFlag").value("0"));
     }
 
     @Test

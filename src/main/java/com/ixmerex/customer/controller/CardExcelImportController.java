@@ -120,7 +120,7 @@ public class CardExcelImportController extends BaseController
         }
         catch (Exception e)
         {
-            return AjaxResult.error(message);
+            return AjaxResult.error(e.getMessage());
         }
 
         return AjaxResult.success(message);

@@ -49,6 +49,10 @@ public class CustomerCardRecordRechargeController extends BaseController
         dept.setDeptId(currentUser.getUser().getDeptId());
         List<String> list = deptService.selectDeptId(dept);
         if(list!=null && list.size()>0){
+            if(customerCardRecordRecharge.getStationId()!=null && list.contains(String.valueOf(customerCardRecordRecharge.getStationId()))){
+                dept.setDeptId(customerCardRecordRecharge.getStationId());
+                list = deptService.selectDeptId(dept);
+            }
             customerCardRecordRecharge.setStationIdList(list);
             customerCardRecordRecharge.setStationId(null);
         }
@@ -71,6 +75,10 @@ public class CustomerCardRecordRechargeController extends BaseController
         dept.setDeptId(currentUser.getUser().getDeptId());
         List<String> list = deptService.selectDeptId(dept);
         if(list!=null && list.size()>0){
+            if(customerCardRecordRecharge.getStationId()!=null && list.contains(String.valueOf(customerCardRecordRecharge.getStationId()))){
+                dept.setDeptId(customerCardRecordRecharge.getStationId());
+                list = deptService.selectDeptId(dept);
+            }
             customerCardRecordRecharge.setStationIdList(list);
             customerCardRecordRecharge.setStationId(null);
         }
@@ -130,6 +138,10 @@ public class CustomerCardRecordRechargeController extends BaseController
         dept.setDeptId(currentUser.getUser().getDeptId());
         List<String> list = deptService.selectDeptId(dept);
         if(list!=null && list.size()>0){
+            if(customerCardRecordRecharge.getStationId()!=null && list.contains(String.valueOf(customerCardRecordRecharge.getStationId()))){
+                dept.setDeptId(customerCardRecordRecharge.getStationId());
+                list = deptService.selectDeptId(dept);
+            }
             customerCardRecordRecharge.setStationIdList(list);
             customerCardRecordRecharge.setStationId(null);
         }
@@ -146,6 +158,10 @@ public class CustomerCardRecordRechargeController extends BaseController
         dept.setDeptId(currentUser.getUser().getDeptId());
         List<String> list = deptService.selectDeptId(dept);
         if(list!=null && list.size()>0){
+            if(customerCardRecordRecharge.getStationId()!=null && list.contains(String.valueOf(customerCardRecordRecharge.getStationId()))){
+                dept.setDeptId(customerCardRecordRecharge.getStationId());
+                list = deptService.selectDeptId(dept);
+            }
             customerCardRecordRecharge.setStationIdList(list);
             customerCardRecordRecharge.setStationId(null);
         }
@@ -167,6 +183,10 @@ public class CustomerCardRecordRechargeController extends BaseController
         dept.setDeptId(currentUser.getUser().getDeptId());
         List<String> list = deptService.selectDeptId(dept);
         if(list!=null && list.size()>0){
+            if(customerCardRecordRecharge.getStationId()!=null && list.contains(String.valueOf(customerCardRecordRecharge.getStationId()))){
+                dept.setDeptId(customerCardRecordRecharge.getStationId());
+                list = deptService.selectDeptId(dept);
+            }
             customerCardRecordRecharge.setStationIdList(list);
             customerCardRecordRecharge.setStationId(null);
         }
@@ -193,6 +213,10 @@ public class CustomerCardRecordRechargeController extends BaseController
         dept.setDeptId(currentUser.getUser().getDeptId());
         List<String> list = deptService.selectDeptId(dept);
         if(list!=null && list.size()>0){
+            if(customerCardRecordRecharge.getStationId()!=null && list.contains(String.valueOf(customerCardRecordRecharge.getStationId()))){
+                dept.setDeptId(customerCardRecordRecharge.getStationId());
+                list = deptService.selectDeptId(dept);
+            }
             customerCardRecordRecharge.setStationIdList(list);
             customerCardRecordRecharge.setStationId(null);
         }

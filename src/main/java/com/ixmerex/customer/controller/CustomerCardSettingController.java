@@ -130,6 +130,15 @@ public class CustomerCardSettingController extends BaseController
     @DeleteMapping("/{ids}")
     public AjaxResult remove(@PathVariable Long[] ids)
     {
+        LoginUser loginUser = SecurityUtils.getLoginUser();
+        for (Long id : ids)
+        {
+            CustomerCardSetting setting = customerCardSettingService.selectCustomerCardSettingById(id);
+            if (setting != null && !loginUser.getUser().getDeptId().equals(setting.getStationId()))
+            {
+                return AjaxResult.error("不能删除其他油站的设置");
+            }
+        }
         return toAjax(customerCardSettingService.deleteCustomerCardSettingByIds(ids));
     }
 

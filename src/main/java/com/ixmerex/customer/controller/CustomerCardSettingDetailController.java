@@ -10,6 +10,7 @@ import com.ixmerex.common.utils.SecurityUtils;
 import com.ixmerex.customer.domain.CustomerCardSetting;
 import com.ixmerex.customer.domain.CustomerCardSettingDetail;
 import com.ixmerex.customer.service.ICustomerCardSettingDetailService;
+import com.ixmerex.customer.service.ICustomerCardSettingService;
 import com.ixmerex.system.service.ISysDeptService;
 
 import java.util.List;
@@ -35,6 +36,8 @@ public class CustomerCardSettingDetailController extends BaseController
     private ICustomerCardSettingDetailService customerCardSettingDetailService;
     @Autowired
     private ISysDeptService deptService;
+    @Autowired
+    private ICustomerCardSettingService customerCardSettingService;
 
     /**
      * 查询客户电子会员卡充值优惠设置明细列表
@@ -96,6 +99,16 @@ public class CustomerCardSettingDetailController extends BaseController
     @DeleteMapping("/{ids}")
     public AjaxResult remove(@PathVariable Long[] ids)
     {
+        LoginUser loginUser = SecurityUtils.getLoginUser();
+        for (Long id : ids)
+        {
+            CustomerCardSettingDetail detail = customerCardSettingDetailService.selectCustomerCardSettingDetailById(id);
+            CustomerCardSetting setting = detail == null ? null : customerCardSettingService.selectCustomerCardSettingById(detail.getParentId());
+            if (setting != null && !loginUser.getUser().getDeptId().equals(setting.getStationId()))
+            {
+                return AjaxResult.error("不能删除其他油站的设置明细");
+            }
+        }
         return toAjax(customerCardSettingDetailService.deleteCustomerCardSettingDetailByIds(ids));
     }
 

@@ -99,6 +99,7 @@ public class CustomerCardUseRecordController extends BaseController
             customerCardUseRecord.setStationIdList(list);
             customerCardUseRecord.setStationId(null);
         }
+        customerCardUseRecord.setStatus("1");
         List<CustomerCardUseRecord> recordList = customerCardUseRecordService.selectCustomerCardUseRecordList(customerCardUseRecord);
         ExcelUtil<CustomerCardUseRecord> util = new ExcelUtil<CustomerCardUseRecord>(CustomerCardUseRecord.class);
         return util.exportExcel(recordList, "record");
@@ -127,20 +128,36 @@ public class CustomerCardUseRecordController extends BaseController
     /**
      * 修改客户电子会员卡充值消费记录
      */
+    @PreAuthorize("@ss.hasPermi('customer:record:edit')")
     @Log(title = "客户电子会员卡充值消费记录", businessType = BusinessType.UPDATE)
     @PutMapping
     public AjaxResult edit(@RequestBody CustomerCardUseRecord customerCardUseRecord)
     {
+        CustomerCardUseRecord record = customerCardUseRecordService.selectCustomerCardUseRecordById(customerCardUseRecord.getId());
+        if (record != null && !sysDeptService.levelDeptList(null).contains(String.valueOf(record.getStationId())))
+        {
+            return AjaxResult.error("不能修改其他油站的记录");
+        }
         return toAjax(customerCardUseRecordService.updateCustomerCardUseRecord(customerCardUseRecord));
     }
 
     /**
      * 删除客户电子会员卡充值消费记录
      */
+    @PreAuthorize("@ss.hasPermi('customer:record:remove')")
     @Log(title = "客户电子会员卡充值消费记录", businessType = BusinessType.DELETE)
     @DeleteMapping("/{ids}")
     public AjaxResult remove(@PathVariable Long[] ids)
     {
+        List<String> stationList = sysDeptService.levelDeptList(null);
+        for (Long id : ids)
+        {
+            CustomerCardUseRecord record = customerCardUseRecordService.selectCustomerCardUseRecordById(id);
+            if (record != null && !stationList.contains(String.valueOf(record.getStationId())))
+            {
+                return AjaxResult.error("不能删除其他油站的记录");
+            }
+        }
         return toAjax(customerCardUseRecordService.deleteCustomerCardUseRecordByIds(ids));
     }
 }

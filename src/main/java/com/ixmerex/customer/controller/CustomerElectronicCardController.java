@@ -61,6 +61,11 @@ public class CustomerElectronicCardController extends BaseController
     @GetMapping("/export")
     public AjaxResult export(CustomerElectronicCard customerElectronicCard)
     {
+        List<String> stationList = deptService.levelShareCardList(customerElectronicCard.getLevelId());
+        if(stationList != null && stationList.size() > 0){
+            customerElectronicCard.setStationIdList(stationList);
+            customerElectronicCard.setStationId(null);
+        }
         List<CustomerElectronicCard> list = customerElectronicCardService.selectCustomerElectronicCardList(customerElectronicCard);
         ExcelUtil<CustomerElectronicCard> util = new ExcelUtil<CustomerElectronicCard>(CustomerElectronicCard.class);
         return util.exportExcel(list, "card");

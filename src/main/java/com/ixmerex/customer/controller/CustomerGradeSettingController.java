@@ -143,6 +143,13 @@ public class CustomerGradeSettingController extends BaseController
         int rows = 0;
         if (ids != null){
             LoginUser loginUser = SecurityUtils.getLoginUser();
+            CustomerGradeSetting setting = customerGradeSettingService.selectCustomerGradeSettingById(ids);
+            SysDept sysDept = new SysDept();
+            sysDept.setDeptId(loginUser.getUser().getDeptId());
+            if (setting != null && !deptService.selectDeptId(sysDept).contains(String.valueOf(setting.getStationId())))
+            {
+                return AjaxResult.error("不能删除其他油站的等级设置");
+            }
             CustomerGradeSetting customerGradeSetting = new CustomerGradeSetting();
             customerGradeSetting.setUpdateBy(loginUser.getUser().getUserId()+"");
             customerGradeSetting.setUpdateTime(DateUtils.getNowDate());

@@ -257,7 +257,7 @@ public class CardExcelImportServiceImpl implements ICardExcelImportService
         // first problem and rolls back every row the batch changed before it.
         int result = 0;
         // Type is required. Without it nothing is updated.
-        if (cardListImport.getType() ==null || cardListImport.getType() == "") {
+        if (cardListImport.getType() ==null || "".equals(cardListImport.getType())) {
             throw new SQLException("回滚事务");
         }
         if ("0".equals(cardListImport.getType())) {
@@ -305,10 +305,8 @@ public class CardExcelImportServiceImpl implements ICardExcelImportService
                     cardExcelImport.setDelFlag("0");
                     List<CardExcelImport> cardExcelImports = cardExcelImportMapper.selectCardExcelImportList(cardExcelImport);
                     if (cardExcelImports == null || cardExcelImports.size() == 0) {
-                        // Here a missing phone returns a message instead of throwing. The method
-                        // ends normally, so updates already made for earlier phones in this call
-                        // are kept.
-                        return "当前手机号不存在";
+                        // A missing phone aborts the batch, as in the other blocks.
+                        throw new SQLException("当前手机号不存在");
                     } else {
                         CardExcelImport importRecord = cardExcelImports.get(0);
                         // The grade is stored as the id text the caller gave.
