@@ -50,8 +50,7 @@ public class CustomerCardRecordRechargeController extends BaseController
         List<String> list = deptService.selectDeptId(dept);
         if(list!=null && list.size()>0){
             if(customerCardRecordRecharge.getStationId()!=null && list.contains(String.valueOf(customerCardRecordRecharge.getStationId()))){
-                dept.setDeptId(customerCardRecordRecharge.getStationId());
-                list = deptService.selectDeptId(dept);
+                list = deptService.levelDeptList(customerCardRecordRecharge.getStationId());
             }
             customerCardRecordRecharge.setStationIdList(list);
             customerCardRecordRecharge.setStationId(null);
@@ -76,8 +75,7 @@ public class CustomerCardRecordRechargeController extends BaseController
         List<String> list = deptService.selectDeptId(dept);
         if(list!=null && list.size()>0){
             if(customerCardRecordRecharge.getStationId()!=null && list.contains(String.valueOf(customerCardRecordRecharge.getStationId()))){
-                dept.setDeptId(customerCardRecordRecharge.getStationId());
-                list = deptService.selectDeptId(dept);
+                list = deptService.levelDeptList(customerCardRecordRecharge.getStationId());
             }
             customerCardRecordRecharge.setStationIdList(list);
             customerCardRecordRecharge.setStationId(null);
@@ -139,8 +137,7 @@ public class CustomerCardRecordRechargeController extends BaseController
         List<String> list = deptService.selectDeptId(dept);
         if(list!=null && list.size()>0){
             if(customerCardRecordRecharge.getStationId()!=null && list.contains(String.valueOf(customerCardRecordRecharge.getStationId()))){
-                dept.setDeptId(customerCardRecordRecharge.getStationId());
-                list = deptService.selectDeptId(dept);
+                list = deptService.levelDeptList(customerCardRecordRecharge.getStationId());
             }
             customerCardRecordRecharge.setStationIdList(list);
             customerCardRecordRecharge.setStationId(null);
@@ -159,8 +156,7 @@ public class CustomerCardRecordRechargeController extends BaseController
         List<String> list = deptService.selectDeptId(dept);
         if(list!=null && list.size()>0){
             if(customerCardRecordRecharge.getStationId()!=null && list.contains(String.valueOf(customerCardRecordRecharge.getStationId()))){
-                dept.setDeptId(customerCardRecordRecharge.getStationId());
-                list = deptService.selectDeptId(dept);
+                list = deptService.levelDeptList(customerCardRecordRecharge.getStationId());
             }
             customerCardRecordRecharge.setStationIdList(list);
             customerCardRecordRecharge.setStationId(null);
@@ -184,8 +180,7 @@ public class CustomerCardRecordRechargeController extends BaseController
         List<String> list = deptService.selectDeptId(dept);
         if(list!=null && list.size()>0){
             if(customerCardRecordRecharge.getStationId()!=null && list.contains(String.valueOf(customerCardRecordRecharge.getStationId()))){
-                dept.setDeptId(customerCardRecordRecharge.getStationId());
-                list = deptService.selectDeptId(dept);
+                list = deptService.levelDeptList(customerCardRecordRecharge.getStationId());
             }
             customerCardRecordRecharge.setStationIdList(list);
             customerCardRecordRecharge.setStationId(null);
@@ -214,8 +209,7 @@ public class CustomerCardRecordRechargeController extends BaseController
         List<String> list = deptService.selectDeptId(dept);
         if(list!=null && list.size()>0){
             if(customerCardRecordRecharge.getStationId()!=null && list.contains(String.valueOf(customerCardRecordRecharge.getStationId()))){
-                dept.setDeptId(customerCardRecordRecharge.getStationId());
-                list = deptService.selectDeptId(dept);
+                list = deptService.levelDeptList(customerCardRecordRecharge.getStationId());
             }
             customerCardRecordRecharge.setStationIdList(list);
             customerCardRecordRecharge.setStationId(null);

@@ -144,9 +144,7 @@ public class CustomerGradeSettingController extends BaseController
         if (ids != null){
             LoginUser loginUser = SecurityUtils.getLoginUser();
             CustomerGradeSetting setting = customerGradeSettingService.selectCustomerGradeSettingById(ids);
-            SysDept sysDept = new SysDept();
-            sysDept.setDeptId(loginUser.getUser().getDeptId());
-            if (setting != null && !deptService.selectDeptId(sysDept).contains(String.valueOf(setting.getStationId())))
+            if (setting != null && !deptService.levelDeptList(null).contains(String.valueOf(setting.getStationId())))
             {
                 return AjaxResult.error("不能删除其他油站的等级设置");
             }
