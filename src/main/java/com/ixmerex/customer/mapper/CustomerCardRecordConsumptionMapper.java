@@ -60,18 +60,18 @@ public interface CustomerCardRecordConsumptionMapper
      * Returns one object rather than a list, so the statement behind it must yield at most one row
      * for the given model.
      */
-    CustomerCardRecordConsumption xfAmtQuery(CustomerCardRecordConsumption craModel);
+    CustomerCardRecordConsumption xfAmtQuery(CustomerCardRecordConsumption customerCardRecordConsumption);
 
     /**
      * List results may be empty. Callers should not index into them unchecked.
      */
-    List<CustomerCardRecordConsumption> listXdata(CustomerCardRecordConsumption craModel);
+    List<CustomerCardRecordConsumption> listXdata(CustomerCardRecordConsumption customerCardRecordConsumption);
 
-    List<CustomerCardRecordConsumption> listQydataXF(CustomerCardRecordConsumption craModel);
+    List<CustomerCardRecordConsumption> listQydataXF(CustomerCardRecordConsumption customerCardRecordConsumption);
 
     /**
      * Single-object result despite the list prefix. The statement must produce no more than one
      * row.
      */
-    CustomerCardRecordConsumption listXFData(CustomerCardRecordConsumption craModel);
+    CustomerCardRecordConsumption listXFData(CustomerCardRecordConsumption customerCardRecordConsumption);
 }

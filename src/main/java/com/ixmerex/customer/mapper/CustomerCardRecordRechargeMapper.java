@@ -61,9 +61,9 @@ public interface CustomerCardRecordRechargeMapper
      * Returns one object, so the statement must yield at most one row for the given recharge
      * model.
      */
-    CustomerCardRecordRecharge czAmtQuery(CustomerCardRecordRecharge craModel);
+    CustomerCardRecordRecharge czAmtQuery(CustomerCardRecordRecharge customerCardRecordRecharge);
 
-    List<CustomerCardRecordRecharge> listQydataCZ(CustomerCardRecordRecharge craModel);
+    List<CustomerCardRecordRecharge> listQydataCZ(CustomerCardRecordRecharge customerCardRecordRecharge);
 
     /**
      * selectCardDetail and selectCardDetailPage share parameter and result types but are separate
@@ -75,6 +75,6 @@ public interface CustomerCardRecordRechargeMapper
     /**
      * Single-object result despite the list prefix. Expect at most one row for the model.
      */
-    CustomerCardRecordRecharge listCZData(CustomerCardRecordRecharge craModel);
+    CustomerCardRecordRecharge listCZData(CustomerCardRecordRecharge customerCardRecordRecharge);
 
 }

@@ -67,5 +67,5 @@ public interface CustomerCardSettingMapper
      * Also returns a single setting from a model. This is a distinct statement from
      * selectCustomerCardSetting.
      */
-    CustomerCardSetting selectCardSetting(CustomerCardSetting craModel);
+    CustomerCardSetting selectCardSetting(CustomerCardSetting customerCardSetting);
 }

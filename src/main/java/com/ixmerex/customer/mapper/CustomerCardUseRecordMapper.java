@@ -60,10 +60,10 @@ public interface CustomerCardUseRecordMapper
     /**
      * Returns one object, so the statement must produce at most one row for the given model.
      */
-    CustomerCardUseRecord listCZXFData(CustomerCardUseRecord craModel);
+    CustomerCardUseRecord listCZXFData(CustomerCardUseRecord customerCardUseRecord);
 
     /**
      * Also a single-object result, kept as a separate statement from listCZXFData.
      */
-    CustomerCardUseRecord listAllCZXFData(CustomerCardUseRecord craModel);
+    CustomerCardUseRecord listAllCZXFData(CustomerCardUseRecord customerCardUseRecord);
 }

@@ -60,7 +60,7 @@ public interface CustomerElectronicCardMapper
     /**
      * Returns one object despite the list prefix, so the statement must yield a single row.
      */
-    CustomerElectronicCard listSum(CustomerElectronicCard craModel);
+    CustomerElectronicCard listSum(CustomerElectronicCard customerElectronicCard);
 
     /**
      * selectCard and selectCardPage share parameter and result types but are separate statements.
@@ -73,9 +73,9 @@ public interface CustomerElectronicCardMapper
     /**
      * Single-object results, so each statement must produce at most one row.
      */
-    CustomerElectronicCard listHYData(CustomerElectronicCard craModel);
+    CustomerElectronicCard listHYData(CustomerElectronicCard customerElectronicCard);
 
-    CustomerElectronicCard listJRHYData(CustomerElectronicCard craModel);
+    CustomerElectronicCard listJRHYData(CustomerElectronicCard customerElectronicCard);
 
 
 }

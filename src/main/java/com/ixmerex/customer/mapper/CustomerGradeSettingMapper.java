@@ -59,5 +59,5 @@ public interface CustomerGradeSettingMapper
      * A second list query with the same parameter type. It is a distinct statement from
      * customerGradeSettingMapper.
      */
-    List<CustomerGradeSetting> selectCustomerGradeSettingList(CustomerGradeSetting customerGradeSetting1);
+    List<CustomerGradeSetting> selectCustomerGradeSettingList(CustomerGradeSetting customerGradeSetting);
 }

@@ -72,15 +72,15 @@ public interface ICardExcelImportService
     public int deleteCardExcelImportById(Long id);
 
     /**
-     * Takes a batch of rows together with an import id and a dept id, and reports the outcome as a
-     * String rather than an int count.
+     * Takes a batch of rows together with a dept id and the importing user's id, and reports the
+     * outcome as a String rather than an int count.
      */
-    public String importData(List<CardExcelImport> cardExcelImportList, Long importId, Long deptId);
+    public String importData(List<CardExcelImport> cardExcelImportList, Long deptId, Long userId);
 
     /**
      * Declares throws Exception, so every caller must catch or rethrow it.
      */
-    public String updatListData(CardListImport cardListImport, Long code) throws Exception;
+    public String updatListData(CardListImport cardListImport, Long deptId) throws Exception;
 
     /**
      * The grade, label and coupon updates each take the whole record and return an int result,

@@ -12,10 +12,10 @@ public interface ICustomerGradeSettingService
     /**
      * 查询客户等级设置
      * 
-     * @param gradeSttingId 客户等级设置ID
+     * @param id 客户等级设置ID
      * @return 客户等级设置
      */
-    public CustomerGradeSetting selectCustomerGradeSettingById(Long gradeSttingId);
+    public CustomerGradeSetting selectCustomerGradeSettingById(Long id);
 
     /**
      * 查询客户等级设置列表
@@ -44,16 +44,16 @@ public interface ICustomerGradeSettingService
     /**
      * 批量删除客户等级设置
      * 
-     * @param gradeSttingIds 需要删除的客户等级设置ID
+     * @param ids 需要删除的客户等级设置ID
      * @return 结果
      */
-    public int deleteCustomerGradeSettingByIds(Long[] gradeSttingIds);
+    public int deleteCustomerGradeSettingByIds(Long[] ids);
 
     /**
      * 删除客户等级设置信息
      * 
-     * @param gradeSttingId 客户等级设置ID
+     * @param id 客户等级设置ID
      * @return 结果
      */
-    public int deleteCustomerGradeSettingById(Long gradeSttingId);
+    public int deleteCustomerGradeSettingById(Long id);
 }
