@@ -86,12 +86,10 @@ public class CardExcelImportController extends BaseController
     @ResponseBody
     public AjaxResult importCardExcelFile(MultipartFile file) throws Exception
     {
-        int mm =0;
-
         ExcelUtil<CardExcelImport> util = new ExcelUtil<CardExcelImport>(CardExcelImport.class);
-        List<CardExcelImport> studentList = util.importExcel(file.getInputStream());
+        List<CardExcelImport> cardExcelImports = util.importExcel(file.getInputStream());
         LoginUser loginUser = SecurityUtils.getLoginUser();
-        String message = cardExcelImportService.importData(studentList,loginUser.getUser().getDeptId(),loginUser.getUser().getUserId());
+        String message = cardExcelImportService.importData(cardExcelImports,loginUser.getUser().getDeptId(),loginUser.getUser().getUserId());
         return AjaxResult.success(message);
     }
 
@@ -147,14 +145,14 @@ public class CardExcelImportController extends BaseController
     {
 
 
-        CardExcelImport cardExcelImport1 =new CardExcelImport();
-        cardExcelImport1.setPhoneNumber(cardExcelImport.getPhoneNumber());
+        CardExcelImport samePhone =new CardExcelImport();
+        samePhone.setPhoneNumber(cardExcelImport.getPhoneNumber());
         // 导入标志
-        cardExcelImport1.setImportFlag("0");
+        samePhone.setImportFlag("0");
         //删除标志
-        cardExcelImport1.setDelFlag("0");
+        samePhone.setDelFlag("0");
 
-        List<CardExcelImport> cardExcelImportList = cardExcelImportService.selectCardExcelImportList(cardExcelImport1);
+        List<CardExcelImport> cardExcelImportList = cardExcelImportService.selectCardExcelImportList(samePhone);
 
         if(cardExcelImportList.size() >0)
         {

@@ -57,8 +57,8 @@ public class CustomerCardRecordRechargeController extends BaseController
         }
 
         startPage();
-        List<CustomerCardRecordRecharge> list1 = customerCardRecordRechargeService.selectCustomerCardRecordRechargeList(customerCardRecordRecharge);
-        return getDataTable(list1);
+        List<CustomerCardRecordRecharge> recordList = customerCardRecordRechargeService.selectCustomerCardRecordRechargeList(customerCardRecordRecharge);
+        return getDataTable(recordList);
     }
 
     /**
@@ -80,9 +80,9 @@ public class CustomerCardRecordRechargeController extends BaseController
             customerCardRecordRecharge.setStationIdList(list);
             customerCardRecordRecharge.setStationId(null);
         }
-        List<CustomerCardRecordRecharge> list1 = customerCardRecordRechargeService.selectCustomerCardRecordRechargeList(customerCardRecordRecharge);
+        List<CustomerCardRecordRecharge> recordList = customerCardRecordRechargeService.selectCustomerCardRecordRechargeList(customerCardRecordRecharge);
         ExcelUtil<CustomerCardRecordRecharge> util = new ExcelUtil<CustomerCardRecordRecharge>(CustomerCardRecordRecharge.class);
-        return util.exportExcel(list1, "recharge");
+        return util.exportExcel(recordList, "recharge");
     }
 
     /**

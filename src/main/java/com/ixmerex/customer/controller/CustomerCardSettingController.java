@@ -103,24 +103,24 @@ public class CustomerCardSettingController extends BaseController
     {
         LoginUser loginUser = SecurityUtils.getLoginUser();
         customerCardSetting.setStationId(loginUser.getUser().getDeptId());
-        int tt = 0;
+        int rows = 0;
         if(customerCardSetting != null && customerCardSetting.getCardEnabledFlag() != null  &&!"".equals(customerCardSetting.getCardEnabledFlag())){
             if(customerCardSetting.getCardEnabledFlag().equals("1")){
                 SysDept dept = new SysDept();
                 dept.setDeptId(loginUser.getUser().getDeptId());
                 dept.setCardEnabledFlag(customerCardSetting.getCardEnabledFlag());
-                tt = deptService.updateDeptInfo(dept);
-                if(tt == 1){
-                    tt  = customerCardSettingService.updateCustomerCardSetting(customerCardSetting);
+                rows = deptService.updateDeptInfo(dept);
+                if(rows == 1){
+                    rows  = customerCardSettingService.updateCustomerCardSetting(customerCardSetting);
                 }
             }else if(customerCardSetting.getCardEnabledFlag().equals("0")){
                 SysDept dept = new SysDept();
                 dept.setDeptId(loginUser.getUser().getDeptId());
                 dept.setCardEnabledFlag(customerCardSetting.getCardEnabledFlag());
-                tt = deptService.updateDeptInfo(dept);
+                rows = deptService.updateDeptInfo(dept);
             }
         }
-        return toAjax(tt);
+        return toAjax(rows);
     }
 
     /**

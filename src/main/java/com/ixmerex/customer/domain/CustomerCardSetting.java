@@ -44,7 +44,7 @@ public class CustomerCardSetting extends BaseEntity
     private String enjoyIntegralMultiple;
 
     private Long stationId;
-    private String StationName;
+    private String stationName;
     //会员等级
     private String isGradeSetting;
     //营销活动
@@ -190,11 +190,11 @@ public class CustomerCardSetting extends BaseEntity
     }
 
     public String getStationName() {
-        return StationName;
+        return stationName;
     }
 
     public void setStationName(String stationName) {
-        StationName = stationName;
+        this.stationName = stationName;
     }
 
     @Override

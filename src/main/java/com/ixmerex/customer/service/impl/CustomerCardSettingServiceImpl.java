@@ -106,15 +106,15 @@ public class CustomerCardSettingServiceImpl implements ICustomerCardSettingServi
         // 添加详细数据
         if (customerCardSetting.getDetailList() != null && customerCardSetting.getDetailList().size() > 0) {
             List<CustomerCardSettingDetail> list = customerCardSetting.getDetailList();
-            for (CustomerCardSettingDetail detil : list) {
-                detil.setDelFlag("0");
+            for (CustomerCardSettingDetail detail : list) {
+                detail.setDelFlag("0");
                 // The parent id is read after the main insert. The mapper must have set the
                 // generated id on customerCardSetting by then, or the details are stored with a
                 // null parent.
-                detil.setParentId(customerCardSetting.getId());
-                detil.setCreateBy(String.valueOf(currentUser.getUser().getUserId()));
-                detil.setCreateTime(DateUtils.getNowDate());
-                customerCardSettingDetailMapper.insertCustomerCardSettingDetail(detil);
+                detail.setParentId(customerCardSetting.getId());
+                detail.setCreateBy(String.valueOf(currentUser.getUser().getUserId()));
+                detail.setCreateTime(DateUtils.getNowDate());
+                customerCardSettingDetailMapper.insertCustomerCardSettingDetail(detail);
             }
         }
         // The returned count covers only the main row; detail inserts are not counted.
@@ -134,26 +134,26 @@ public class CustomerCardSettingServiceImpl implements ICustomerCardSettingServi
         int i = customerCardSettingMapper.updateCustomerCardSetting(customerCardSetting);
 
         // 删除字表
-        CustomerCardSettingDetail  detil=new CustomerCardSettingDetail();
+        CustomerCardSettingDetail  detail=new CustomerCardSettingDetail();
         // Every detail of this setting is flagged "1" before the submitted list is inserted. The
         // list therefore replaces the old details instead of merging with them. A null or empty
         // list leaves the setting with no active details.
-        detil.setParentId( customerCardSetting.getId());
-        detil.setDelFlag("1");
-        customerCardSettingDetailMapper.updateDetail(detil);
+        detail.setParentId( customerCardSetting.getId());
+        detail.setDelFlag("1");
+        customerCardSettingDetailMapper.updateDetail(detail);
 
         // 新增子表
         if (customerCardSetting.getDetailList() != null && customerCardSetting.getDetailList().size() > 0) {
             List<CustomerCardSettingDetail> list = customerCardSetting.getDetailList();
-            for (CustomerCardSettingDetail settingDetil : list) {
-                settingDetil.setDelFlag("0");
+            for (CustomerCardSettingDetail settingDetail : list) {
+                settingDetail.setDelFlag("0");
                 // The id is cleared so each item is inserted as a new row, even if it still
                 // carries the id from an earlier read.
-                settingDetil.setId(null);
-                settingDetil.setParentId(customerCardSetting.getId());
-                settingDetil.setCreateTime(DateUtils.getNowDate());
-                settingDetil.setCreateBy(currentUser.getUser().getUserId() + "");
-                customerCardSettingDetailMapper.insertCustomerCardSettingDetail(settingDetil);
+                settingDetail.setId(null);
+                settingDetail.setParentId(customerCardSetting.getId());
+                settingDetail.setCreateTime(DateUtils.getNowDate());
+                settingDetail.setCreateBy(currentUser.getUser().getUserId() + "");
+                customerCardSettingDetailMapper.insertCustomerCardSettingDetail(settingDetail);
             }
         }
 
