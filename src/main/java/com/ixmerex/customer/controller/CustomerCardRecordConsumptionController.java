@@ -174,7 +174,7 @@ public class CustomerCardRecordConsumptionController extends BaseController
                     && list.contains(String.valueOf(customerCardRecordConsumption.getStationId())))
             {
                 SysDept station = new SysDept();
-                station.setDeptId(customerCardRecordConsumption.getStationId().longValue());
+                station.setDeptId(customerCardRecordConsumption.getStationId());
                 List<String> stationList = deptService.selectDeptId(station);
                 if(stationList!=null && stationList.size()>0){
                     list = stationList;

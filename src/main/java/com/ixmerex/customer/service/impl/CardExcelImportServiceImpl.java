@@ -311,7 +311,7 @@ public class CardExcelImportServiceImpl implements ICardExcelImportService
                         CardExcelImport importRecord = cardExcelImports.get(0);
                         // The grade is stored as the id text the caller gave.
                         importRecord.setMemberGrade(cardListImport.getId());
-                        if (cardListImport.getId() != null && cardListImport.getId() != null) {
+                        if (cardListImport.getId() != null) {
                             result = cardExcelImportMapper.updateCardExcelImport(importRecord);
                         } else {
                             result = cardExcelImportMapper.updateCardExcelGrade(importRecord);
@@ -365,8 +365,8 @@ public class CardExcelImportServiceImpl implements ICardExcelImportService
                         throw new SQLException("回滚事务");
                     } else {
                         CardExcelImport importRecord = cardExcelImports.get(0);
-                        importRecord.setLabelId(Integer.parseInt(cardListImport.getId()+""));
-                        if (cardListImport.getId() != null && cardListImport.getId() != null) {
+                        importRecord.setLabelId(Integer.parseInt(cardListImport.getId()));
+                        if (cardListImport.getId() != null) {
                             result = cardExcelImportMapper.updateCardExcelImport(importRecord);
                         } else {
                             result = cardExcelImportMapper.updateCardExcelLabel(importRecord);
@@ -422,7 +422,7 @@ public class CardExcelImportServiceImpl implements ICardExcelImportService
                     } else {
                         CardExcelImport importRecord = cardExcelImports.get(0);
                         importRecord.setCouponIssueId(cardListImport.getId());
-                        if (cardListImport.getId() != null && cardListImport.getId() != null) {
+                        if (cardListImport.getId() != null) {
                             result = cardExcelImportMapper.updateCardExcelImport(importRecord);
                         } else {
                             result = cardExcelImportMapper.updateCardExcelCoupon(importRecord);
